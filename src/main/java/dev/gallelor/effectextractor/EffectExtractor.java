@@ -1,0 +1,24 @@
+package dev.gallelor.effectextractor;
+
+import dev.gallelor.effectextractor.config.EffectExtractorConfig;
+import dev.gallelor.effectextractor.item.ModItems;
+import dev.gallelor.effectextractor.loot.ModLootModifiers;
+
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
+
+/**
+ * The class NeoForge constructs. Everything is registered on the mod event bus, and the COMMON
+ * config becomes config/effectextractor-common.toml.
+ */
+@Mod("effectextractor")
+public class EffectExtractor {
+
+    public EffectExtractor(IEventBus modEventBus, ModContainer modContainer) {
+        ModItems.register(modEventBus);
+        ModLootModifiers.register(modEventBus);
+        modContainer.registerConfig(ModConfig.Type.COMMON, EffectExtractorConfig.SPEC);
+    }
+}

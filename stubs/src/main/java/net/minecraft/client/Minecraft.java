@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1, written for this project.
+package net.minecraft.client;
+
+import net.minecraft.world.entity.player.Player;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public Player player;
+
+    public static Minecraft getInstance() { return INSTANCE; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1, written for this project.
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final String NOTE_BLOCK_BASS = "block.note_block.bass";
+    public static final String BREWING_STAND_BREW = "block.brewing_stand.brew";
+}

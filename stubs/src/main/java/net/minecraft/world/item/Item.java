@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.21.1, written for this project.
+package net.minecraft.world.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Item {
+    private final int maxDamage;
+
+    public Item(Properties properties) { this.maxDamage = properties.maxDamage; }
+
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.pass(player.getItemInHand(hand));
+    }
+
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
+
+    public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
+
+    public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
+
+    public int getMaxDamage(ItemStack stack) { return maxDamage; }
+
+    public boolean isDamageable(ItemStack stack) { return getMaxDamage(stack) > 0; }
+
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
+
+    public boolean isFoil(ItemStack stack) { return false; }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        int maxDamage;
+
+        public Properties stacksTo(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
+
+        public Properties durability(int maxDamage) {
+            this.maxDamage = maxDamage;
+            return stacksTo(1);
+        }
+    }
+
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {};
+    }
+}

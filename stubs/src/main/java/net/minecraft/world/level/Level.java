@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1, written for this project.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
+
+public class Level {
+    public final boolean isClientSide;
+    /** The sounds played, oldest first. */
+    public final List<Object> sounds = new ArrayList<>();
+    private final RegistryAccess registryAccess = new RegistryAccess();
+
+    public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
+
+    public void playSound(Player except, double x, double y, double z, Object sound, SoundSource source, float volume, float pitch) {
+        sounds.add(sound);
+    }
+
+    public RegistryAccess registryAccess() { return registryAccess; }
+}
