@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,23 +1,18 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public class CompoundTag {
-    private final Map<String, Object> tags = new HashMap<>();
+public class CompoundTag extends HashMap<String, Object> {
+    public void putBoolean(String key, boolean value) { put(key, value); }
 
-    public void putBoolean(String key, boolean value) { tags.put(key, value); }
+    public void putInt(String key, int value) { put(key, value); }
 
-    public void putInt(String key, int value) { tags.put(key, value); }
-
-    public boolean getBoolean(String key) { return (Boolean) tags.getOrDefault(key, false); }
-
-    public int getInt(String key) { return (Integer) tags.getOrDefault(key, 0); }
+    public int getInt(String key) { return (Integer) getOrDefault(key, 0); }
 
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
-        copy.tags.putAll(tags);
+        copy.putAll(this);
         return copy;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
@@ -9,6 +9,6 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
     }
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return new ResourceKey<>(ResourceLocation.parse("root"), location);
+        return new ResourceKey<>(null, location);
     }
 }

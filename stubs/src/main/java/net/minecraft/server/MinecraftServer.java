@@ -1,8 +1,14 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.server;
 
-public class MinecraftServer {
-    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 
-    public ServerAdvancementManager getAdvancements() { return advancements; }
+public class MinecraftServer {
+    private final Registry<AdvancementHolder> advancements = new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.parse("advancement")),
+            (id, json) -> new AdvancementHolder(id, json.getAsJsonObject("criteria").keySet()));
+
+    public Registry<AdvancementHolder> getAdvancements() { return advancements; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
-import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,9 +14,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class LivingEntity {
-    protected final Level level;
+    public final Level level;
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
-    private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
+    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private float health = getMaxHealth();
     public DamageSource lastDamageSource;
     private InteractionHand usedHand;
@@ -27,35 +26,30 @@ public class LivingEntity {
 
     public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
-    public boolean addEffect(MobEffectInstance effect) { return effects.put(effect.getEffect(), effect) == null; }
+    public void addEffect(MobEffectInstance effect) { effects.put(effect.getEffect(), effect); }
 
-    public boolean removeEffect(Holder<MobEffect> effect) { return effects.remove(effect) != null; }
+    public void removeEffect(Holder<MobEffect> effect) { effects.remove(effect); }
 
     public float getMaxHealth() { return 20; }
 
     public float getHealth() { return health; }
 
-    public void setHealth(float health) { this.health = health; }
-
-    public boolean hurt(DamageSource source, float amount) {
+    public void hurt(DamageSource source, float amount) {
         health = Math.max(0, health - amount);
         lastDamageSource = source;
-        return true;
     }
 
     public double getX() { return 0; }
 
-    public double getY() { return 64; }
+    public double getY() { return 0; }
 
     public double getZ() { return 0; }
 
-    public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
+    public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
 
-    public static EquipmentSlot getSlotForHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
-    }
+    public static EquipmentSlot getSlotForHand(InteractionHand hand) { return EquipmentSlot.values()[hand.ordinal()]; }
 
     public void startUsingItem(InteractionHand hand) {
         usedHand = hand;
@@ -64,9 +58,6 @@ public class LivingEntity {
 
     public InteractionHand getUsedItemHand() { return usedHand; }
 
-    public boolean isUsingItem() { return usedHand != null; }
-
-    /** One game tick: the item in use completes when its use duration has run out. */
     public void tick() {
         if (usedHand == null || --useItemRemaining > 0) return;
         ItemStack stack = getItemInHand(usedHand);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
 public class Item {
     private final int maxDamage;
 
-    public Item(Properties properties) { this.maxDamage = properties.maxDamage; }
+    public Item(Properties properties) { maxDamage = properties.maxDamage; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.getItemInHand(hand));
@@ -33,22 +33,17 @@ public class Item {
 
     public boolean isFoil(ItemStack stack) { return false; }
 
+    /** Stacks don't merge here, so the stack size is not kept. */
     public static class Properties {
-        int maxStackSize = 64;
-        int maxDamage;
+        private int maxDamage;
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { return this; }
 
         public Properties durability(int maxDamage) {
             this.maxDamage = maxDamage;
-            return stacksTo(1);
+            return this;
         }
     }
 
-    public interface TooltipContext {
-        TooltipContext EMPTY = new TooltipContext() {};
-    }
+    public interface TooltipContext {}
 }

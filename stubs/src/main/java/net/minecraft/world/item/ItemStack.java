@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -13,7 +13,7 @@ public class ItemStack {
     private final Item item;
     private int count;
     private int damage;
-    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+    private final Map<DataComponents<?>, Object> components = new HashMap<>();
 
     public ItemStack(Item item) { this(item, 1); }
 
@@ -32,25 +32,18 @@ public class ItemStack {
 
     public boolean is(Item item) { return this.item == item; }
 
-    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
+    public <T> void set(DataComponents<T> type, T value) { components.put(type, value); }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
+    public <T> T get(DataComponents<T> type) { return (T) components.get(type); }
 
-    public <T> T getOrDefault(DataComponentType<T> type, T fallback) {
-        T value = get(type);
-        return value == null ? fallback : value;
-    }
+    public <T> T getOrDefault(DataComponents<T> type, T fallback) { return components.containsKey(type) ? get(type) : fallback; }
 
     public int getDamageValue() { return damage; }
 
-    /** Breaks the stack (it becomes empty) once its damage reaches the item's max damage. */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-        if (isEmpty() || !item.isDamageable(this)) return;
+        if (!item.isDamageable(this)) return;
         damage += amount;
-        if (damage >= item.getMaxDamage(this)) {
-            shrink(1);
-            damage = 0;
-        }
+        if (damage >= item.getMaxDamage(this)) shrink(1);
     }
 }

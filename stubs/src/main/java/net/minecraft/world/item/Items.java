@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.item;
 
 public class Items {
     public static final Item GLASS_BOTTLE = new Item(new Item.Properties());
-    public static final Item POTION = new Item(new Item.Properties().stacksTo(1));
+    public static final Item POTION = new Item(new Item.Properties());
 }

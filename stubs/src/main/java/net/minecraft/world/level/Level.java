@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -10,15 +10,12 @@ import net.minecraft.world.entity.player.Player;
 
 public class Level {
     public final boolean isClientSide;
-    /** The sounds played, oldest first. */
     public final List<Object> sounds = new ArrayList<>();
     private final RegistryAccess registryAccess = new RegistryAccess();
 
     public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 
-    public void playSound(Player except, double x, double y, double z, Object sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
-    }
+    public void playSound(Player except, double x, double y, double z, Object sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 
     public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1, written for this project.
+// NeoForge stand-in for this project.
 package net.neoforged.fml.config;
 
 public class ModConfig {

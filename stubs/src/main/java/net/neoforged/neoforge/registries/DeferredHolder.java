@@ -1,17 +1,13 @@
-// Stand-in for NeoForge 21.1, written for this project.
+// NeoForge stand-in for this project.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> {
-    private final ResourceLocation id;
-    private R value;
+    final ResourceLocation id;
+    R value;
 
-    protected DeferredHolder(ResourceLocation id) { this.id = id; }
-
-    public ResourceLocation getId() { return id; }
-
-    void bind(R value) { this.value = value; }
+    DeferredHolder(ResourceLocation id) { this.id = id; }
 
     @SuppressWarnings("unchecked")
     public T get() {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1, written for this project.
+// NeoForge stand-in for this project.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
@@ -13,13 +13,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 
-/** Entries are created and bound only when the bus it was registered on fires the RegisterEvent of its registry. */
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
-    protected final String namespace;
+    private final String namespace;
     private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+    DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
         this.registryKey = registryKey;
         this.namespace = namespace;
     }
@@ -34,7 +33,7 @@ public class DeferredRegister<T> {
         return add(new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name)), supplier);
     }
 
-    protected <H extends DeferredHolder<T, ?>> H add(H holder, Supplier<? extends T> supplier) {
+    <H extends DeferredHolder<T, ?>> H add(H holder, Supplier<? extends T> supplier) {
         entries.put(holder, supplier);
         return holder;
     }
@@ -42,15 +41,16 @@ public class DeferredRegister<T> {
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
             Registry<T> registry = event.getRegistry(registryKey);
-            if (registry != null) entries.forEach((holder, supplier) -> holder.bind(registry.register(holder.getId(), supplier.get()).value()));
+            if (registry != null) entries.forEach((holder, supplier) -> holder.value = registry.register(holder.id, supplier.get()));
         });
     }
 
     public static class Items extends DeferredRegister<Item> {
-        protected Items(String namespace) { super(Registries.ITEM, namespace); }
+        Items(String namespace) { super(Registries.ITEM, namespace); }
 
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> constructor) {
-            return add(new DeferredItem<>(ResourceLocation.fromNamespaceAndPath(namespace, name)), () -> constructor.apply(new Item.Properties()));
+            return add(new DeferredItem<>(ResourceLocation.fromNamespaceAndPath(((DeferredRegister<Item>) this).namespace, name)),
+                    () -> constructor.apply(new Item.Properties()));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -10,20 +10,15 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
 
-    public boolean contains(ItemStack stack) {
-        return items.stream().anyMatch(s -> !s.isEmpty() && s.getItem() == stack.getItem());
-    }
+    public boolean contains(ItemStack stack) { return items.stream().anyMatch(s -> !s.isEmpty() && s.is(stack.getItem())); }
 
-    /** Removes up to maxCount matching items, from the inventory then the crafting grid; returns how many. */
-    public int clearOrCountMatchingItems(Predicate<ItemStack> matches, int maxCount, List<ItemStack> craftSlots) {
+    /** Takes up to maxCount matching items; the crafting grid is always empty here. */
+    public int clearOrCountMatchingItems(Predicate<ItemStack> matches, int maxCount, Object craftSlots) {
         int removed = 0;
-        for (List<ItemStack> slots : List.of(items, craftSlots)) {
-            for (ItemStack stack : slots) {
-                if (!matches.test(stack)) continue;
-                int taken = Math.min(stack.getCount(), maxCount - removed);
-                stack.shrink(taken);
-                removed += taken;
-            }
+        for (ItemStack stack : items) {
+            int taken = matches.test(stack) ? Math.min(stack.getCount(), maxCount - removed) : 0;
+            stack.shrink(taken);
+            removed += taken;
         }
         return removed;
     }

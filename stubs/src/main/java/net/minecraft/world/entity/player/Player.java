@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -16,7 +16,6 @@ public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final String name;
-    /** What displayClientMessage has shown, oldest first. */
     public final List<Component> messages = new ArrayList<>();
 
     public Player(Level level, String name) {

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft 1.21.1, written for this project.
+// Minecraft stand-in for this project.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;
 
-/** Holds a copy of its tag, so later changes to the tag don't reach it. */
-public final class CustomData {
+public record CustomData(CompoundTag tag) {
     public static final CustomData EMPTY = new CustomData(new CompoundTag());
-    private final CompoundTag tag;
-
-    private CustomData(CompoundTag tag) { this.tag = tag; }
 
     public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
 

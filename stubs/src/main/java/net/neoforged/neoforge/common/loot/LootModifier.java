@@ -1,7 +1,6 @@
-// Stand-in for NeoForge 21.1, written for this project.
+// NeoForge stand-in for this project.
 package net.neoforged.neoforge.common.loot;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
@@ -17,18 +16,14 @@ public abstract class LootModifier implements IGlobalLootModifier {
 
     protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
 
-    /** Decodes "conditions"; of the condition types only neoforge:loot_table_id is known here. */
     protected static <T extends LootModifier> RecordCodecBuilder<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
-        return new RecordCodecBuilder<>(json -> json.getAsJsonArray("conditions").asList().stream()
-                .map(LootModifier::condition).toArray(LootItemCondition[]::new));
-    }
-
-    private static LootItemCondition condition(JsonElement element) {
-        JsonObject json = element.getAsJsonObject();
-        String type = json.get("condition").getAsString();
-        if (!type.equals("neoforge:loot_table_id")) throw new IllegalArgumentException("Unknown loot condition: " + type);
-        ResourceLocation table = ResourceLocation.parse(json.get("loot_table_id").getAsString());
-        return context -> context.getQueriedLootTableId().equals(table);
+        return new RecordCodecBuilder<>(json -> json.getAsJsonArray("conditions").asList().stream().map(element -> {
+            JsonObject condition = element.getAsJsonObject();
+            if (!condition.get("condition").getAsString().equals("neoforge:loot_table_id"))
+                throw new IllegalArgumentException("Unknown loot condition " + condition);
+            ResourceLocation table = ResourceLocation.parse(condition.get("loot_table_id").getAsString());
+            return (LootItemCondition) context -> context.getQueriedLootTableId().equals(table);
+        }).toArray(LootItemCondition[]::new));
     }
 
     protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
