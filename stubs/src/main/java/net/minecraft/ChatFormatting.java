@@ -1,4 +1,4 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public enum ChatFormatting { YELLOW, RED, GREEN, GOLD, DARK_RED, GRAY, DARK_GRAY, WHITE, UNDERLINE }

@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in for this project: decodes JSON with gson.
+// Stand-in for DataFixerUpper: decodes JSON with gson.
 package com.mojang.serialization;
 
 import java.util.function.Function;

@@ -1,8 +1,6 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
-
-import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record AdvancementHolder(ResourceLocation id, Set<String> criteria) {}
+public record AdvancementHolder(ResourceLocation id) {}

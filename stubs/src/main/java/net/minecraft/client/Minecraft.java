@@ -1,4 +1,4 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,6 +6,5 @@ import net.minecraft.world.entity.player.Player;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public Player player;
-
     public static Minecraft getInstance() { return INSTANCE; }
 }

@@ -1,8 +1,7 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface Holder<T> {
     T value();
-
     interface Reference<T> extends Holder<T> {}
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import com.google.gson.Gson;
@@ -9,8 +9,6 @@ import net.minecraft.world.damagesource.DamageType;
 
 public class RegistryAccess {
     private final Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, (id, json) -> new Gson().fromJson(json, DamageType.class));
-
-    @SuppressWarnings("unchecked")
     public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
         if (!key.equals(Registries.DAMAGE_TYPE)) throw new IllegalStateException("Missing registry " + key.location());
         return (Registry<E>) damageTypes;

@@ -1,14 +1,12 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class MinecraftServer {
     private final Registry<AdvancementHolder> advancements = new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.parse("advancement")),
-            (id, json) -> new AdvancementHolder(id, json.getAsJsonObject("criteria").keySet()));
-
+            (id, json) -> new AdvancementHolder(id));
     public Registry<AdvancementHolder> getAdvancements() { return advancements; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,4 +1,4 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import java.util.EnumMap;
@@ -8,6 +8,5 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer extends EnumMap<ModConfig.Type, ModConfigSpec> {
     public ModContainer() { super(ModConfig.Type.class); }
-
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { put(type, spec); }
 }

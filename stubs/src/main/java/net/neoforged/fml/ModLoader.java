@@ -1,15 +1,14 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import java.util.List;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.registries.*;
 
+/** The host's start: constructs the mod class with the mod bus, then fires registration on it. */
 public class ModLoader {
     public static ModContainer load(Class<?> modClass) {
         IEventBus modBus = BusBuilder.builder().build();
@@ -17,7 +16,7 @@ public class ModLoader {
         try {
             modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Could not construct " + modClass, e);
+            throw new IllegalStateException(e);
         }
         for (Registry<?> registry : List.of(BuiltInRegistries.ITEM, NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS)) modBus.post(new RegisterEvent(registry));
         return container;

@@ -1,4 +1,4 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

@@ -1,8 +1,7 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.sounds.SoundSource;
@@ -12,10 +11,7 @@ public class Level {
     public final boolean isClientSide;
     public final List<Object> sounds = new ArrayList<>();
     private final RegistryAccess registryAccess = new RegistryAccess();
-
     public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
-
     public void playSound(Player except, double x, double y, double z, Object sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
-
     public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -1,8 +1,7 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
     CLIENT, DEDICATED_SERVER;
-
     public boolean isClient() { return this == CLIENT; }
 }

@@ -1,4 +1,4 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.fml.common;
 
 public @interface Mod {

@@ -1,4 +1,4 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

@@ -1,9 +1,11 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
-    DeferredItem(ResourceLocation id) { super(id); }
+    DeferredItem(ResourceLocation id, Supplier<? extends Item> supplier) { super(id, supplier); }
 }

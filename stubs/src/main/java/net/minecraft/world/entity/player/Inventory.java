@@ -1,17 +1,14 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
-
-    public boolean contains(ItemStack stack) { return items.stream().anyMatch(s -> !s.isEmpty() && s.is(stack.getItem())); }
-
+    public boolean contains(ItemStack stack) { return items.stream().anyMatch(item -> !item.isEmpty() && item.is(stack.getItem())); }
     /** Takes up to maxCount matching items; the crafting grid is always empty here. */
     public int clearOrCountMatchingItems(Predicate<ItemStack> matches, int maxCount, Object craftSlots) {
         int removed = 0;
@@ -22,6 +19,5 @@ public class Inventory {
         }
         return removed;
     }
-
     public boolean add(ItemStack stack) { return items.add(stack); }
 }

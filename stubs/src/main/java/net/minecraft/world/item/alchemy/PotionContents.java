@@ -1,8 +1,7 @@
-// Minecraft stand-in for this project.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.alchemy;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffectInstance;

@@ -1,4 +1,4 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.MapCodec;
@@ -10,6 +10,5 @@ import net.minecraft.world.level.storage.loot.LootContext;
 
 public interface IGlobalLootModifier {
     ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
-
     MapCodec<? extends IGlobalLootModifier> codec();
 }

@@ -1,7 +1,6 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.loot;
 
-import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -13,21 +12,14 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
     protected final LootItemCondition[] conditions;
-
     protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
-
     protected static <T extends LootModifier> RecordCodecBuilder<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
-        return new RecordCodecBuilder<>(json -> json.getAsJsonArray("conditions").asList().stream().map(element -> {
-            JsonObject condition = element.getAsJsonObject();
-            if (!condition.get("condition").getAsString().equals("neoforge:loot_table_id"))
-                throw new IllegalArgumentException("Unknown loot condition " + condition);
-            ResourceLocation table = ResourceLocation.parse(condition.get("loot_table_id").getAsString());
+        return new RecordCodecBuilder<>(json -> json.getAsJsonArray("conditions").asList().stream().map(condition -> {
+            ResourceLocation table = ResourceLocation.parse(condition.getAsJsonObject().get("loot_table_id").getAsString());
             return (LootItemCondition) context -> context.getQueriedLootTableId().equals(table);
         }).toArray(LootItemCondition[]::new));
     }
-
     protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
-
     @Override
     public ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) { return doApply(generatedLoot, context); }
 }

@@ -1,4 +1,4 @@
-// NeoForge stand-in for this project.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.loot;
 
 import java.util.List;
@@ -6,12 +6,10 @@ import java.util.List;
 import com.google.gson.JsonObject;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class LootModifierManager {
-    /** The modifiers that neoforge:global_loot_modifiers lists, each decoded by the codec of its "type". */
     public static List<IGlobalLootModifier> load() {
         Registry<JsonObject> files = new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.parse("loot_modifiers")), (id, json) -> json);
         return files.get(ResourceLocation.parse("neoforge:global_loot_modifiers")).getAsJsonArray("entries").asList().stream().<IGlobalLootModifier>map(entry -> {
