@@ -44,8 +44,8 @@ class EffectExtractorTest {
     void useIsRefusedWithAMessageFromTheServerOnly() {
         assertTrue(use(player()).startsWith("FAIL\nmessage.effectextractor.no_effects[YELLOW]\nhealth 20.0"));
         ServerPlayer player = player("test:a");
-        player.getInventory().items.clear();
-        assertTrue(use(player).startsWith("FAIL\nmessage.effectextractor.no_bottles[RED]\n"));
+        player.getInventory().clear();
+        assertTrue(use(player).startsWith("FAIL\nmessage.effectextractor.no_bottles[RED]\nhealth 20.0"));
         assertEquals(1, player.level.sounds.size());
         Player client = new Player(new Level(true), "Alex");
         assertEquals("FAIL", EXTRACTOR.use(client.level, client, InteractionHand.MAIN_HAND).getResult());
@@ -60,19 +60,9 @@ class EffectExtractorTest {
                 message.effectextractor.success[GREEN]
                 item.effectextractor.player_essence[Steve]{ExtractedEffectCount=1, IsExtractorPotion=true}
                 effect.test.speed 1 2400
-                health 10.0, damage 1 CustomData[tag={UseCount=1}], cooldown [40], [effectextractor:first_extraction/used_once]""", use(player));
-        assertEquals("[] true effectextractor.extraction", player.getActiveEffects() + " " + player.getInventory().items.get(0).isEmpty()
+                health 10.0, damage 1 CustomData[tag={UseCount=1}], cooldown [40][effectextractor:first_extraction/used_once]""", use(player));
+        assertEquals("[] true effectextractor.extraction", player.getActiveEffects() + " " + player.getInventory().get(0).isEmpty()
                 + " " + player.lastDamageSource.type().value().message_id());
-    }
-
-    @Test
-    void blacklistMatchesExactIdsAndNamespaceWildcardsInAnyCaseAndNeedsAColon() {
-        EFFECT_BLACKLIST.set(List.of("TEST:Poison", "other:*", "no_colon"));
-        assertEquals(List.of("TEST:Poison", "other:*"), EFFECT_BLACKLIST.get());
-        assertTrue(use(player("test:poison", "other:a")).contains("all_blocked[RED]"));
-        ServerPlayer player = player("test:poisonous", "other:b");
-        assertTrue(use(player).contains("\neffect.test.poisonous 1 2400\nhealth"));
-        assertEquals("effect.other.b", player.getActiveEffects().iterator().next().getEffect().value().getDescriptionId());
     }
 
     @Test
@@ -132,13 +122,19 @@ class EffectExtractorTest {
     }
 
     @Test
-    void configValuesOutsideTheirRangesGiveTheDefaults() {
+    void configKeepsValuesInRangeAndBlacklistsByExactIdOrNamespaceInAnyCase() {
         DAMAGE_PERCENT.set(5.1);
         COOLDOWN_TICKS.set(2001);
         MAX_USES.set(0);
         END_CITY_LOOT_WEIGHT.set(-1);
         EFFECT_DURATION_KEPT.set(-0.1);
         assertEquals(List.of(0.5, 40, 5, 15, 1.0), List.of(DAMAGE_PERCENT.get(), COOLDOWN_TICKS.get(), MAX_USES.get(), END_CITY_LOOT_WEIGHT.get(), EFFECT_DURATION_KEPT.get()));
+        EFFECT_BLACKLIST.set(List.of("TEST:Poison", "other:*", "no_colon"));
+        assertEquals(List.of("TEST:Poison", "other:*"), EFFECT_BLACKLIST.get());
+        assertTrue(use(player("test:poison", "other:a")).contains("all_blocked[RED]"));
+        ServerPlayer player = player("test:poisonous", "other:b");
+        assertTrue(use(player).contains("\neffect.test.poisonous 1 2400\nhealth"));
+        assertEquals("effect.other.b", player.getActiveEffects().iterator().next().getEffect().value().getDescriptionId());
     }
 
     @Test

@@ -17,7 +17,7 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.neoforged.fml.*;
-import net.neoforged.neoforge.common.loot.*;
+import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 
 /** The mod's start here: the host's part, then a player with the effects named uses the Advanced Extractor. */
 public class Example {
@@ -25,7 +25,7 @@ public class Example {
     static final ModContainer MOD = ModLoader.load(EffectExtractor.class);
     static final Item EXTRACTOR = BuiltInRegistries.ITEM.get(ResourceLocation.parse("effectextractor:advanced_extractor"));
 
-    /** A server player holding an Advanced Extractor, with a glass bottle and these effects. */
+    /** A server player holding an Advanced Extractor, given these effects. */
     static ServerPlayer player(String... effects) {
         ServerPlayer player = new ServerPlayer(new MinecraftServer(), new ServerLevel(), "Steve");
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(EXTRACTOR));
@@ -33,7 +33,7 @@ public class Example {
         return player;
     }
 
-    /** The game knows its effects; here each is registered as it would be, then given at amplifier 1 for 2400 ticks. */
+    /** A glass bottle and these effects, registered as the game knows them, at amplifier 1 for 2400 ticks. */
     static void give(ServerPlayer player, String... effects) {
         for (String id : effects) {
             MobEffect effect = BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.parse(id), new MobEffect());
@@ -42,20 +42,20 @@ public class Example {
         player.addItem(new ItemStack(Items.GLASS_BOTTLE));
     }
 
-    /** Right-click and 16 ticks of drinking; what the player then has. */
+    /** Right-click and 16 ticks of drinking; then the messages, the newest potion, health, durability, cooldown and advancements. */
     static String use(ServerPlayer player) {
         String out = EXTRACTOR.use(player.level, player, InteractionHand.MAIN_HAND).getResult();
         for (int tick = 0; tick < 16; tick++) player.tick();
         for (Component message : player.messages) out += "\n" + message.getString() + message.style;
-        for (ItemStack potion : player.getInventory().items) {
-            if (!potion.is(Items.POTION)) continue;
+        ItemStack potion = player.getInventory().get(player.getInventory().size() - 1);
+        if (potion.is(Items.POTION)) {
             out += "\n" + potion.get(CUSTOM_NAME).getString() + List.of(potion.get(CUSTOM_NAME).args) + potion.get(CUSTOM_DATA).tag();
             for (MobEffectInstance effect : potion.get(POTION_CONTENTS).customEffects())
                 out += "\n" + effect.getEffect().value().getDescriptionId() + " " + effect.getAmplifier() + " " + effect.getDuration();
         }
         ItemStack extractor = player.getItemInHand(InteractionHand.MAIN_HAND);
         return out + "\nhealth " + player.getHealth() + ", damage " + extractor.getDamageValue() + " " + extractor.get(CUSTOM_DATA)
-                + ", cooldown " + player.getCooldowns().values() + ", " + player.getAdvancements();
+                + ", cooldown " + player.getCooldowns().values() + player.getAdvancements();
     }
 
     static String tooltip() {
@@ -70,7 +70,7 @@ public class Example {
         long extractors = 0;
         for (int roll = 0; roll < 100; roll++) {
             ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-            for (IGlobalLootModifier modifier : LootModifierManager.load()) loot = modifier.apply(loot, context);
+            for (IGlobalLootModifier modifier : IGlobalLootModifier.loadGlobalModifiers()) loot = modifier.apply(loot, context);
             extractors += loot.stream().filter(stack -> stack.is(EXTRACTOR)).count();
         }
         return extractors;

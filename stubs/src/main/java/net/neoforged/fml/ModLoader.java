@@ -18,7 +18,8 @@ public class ModLoader {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        for (Registry<?> registry : List.of(BuiltInRegistries.ITEM, NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS)) modBus.post(new RegisterEvent(registry));
+        for (Registry<?> registry : List.of(BuiltInRegistries.ITEM, NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS))
+            modBus.post(new DeferredRegister.RegisterEvent(registry));
         return container;
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import net.minecraft.server.*;
+import java.util.ArrayList;
+
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
@@ -9,4 +12,7 @@ public class ServerPlayer extends Player {
     private final PlayerAdvancements advancements = new PlayerAdvancements();
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level, name); this.server = server; }
     public PlayerAdvancements getAdvancements() { return advancements; }
+    public static class PlayerAdvancements extends ArrayList<String> {
+        public boolean award(AdvancementHolder advancement, String criterion) { return add(advancement.id() + "/" + criterion); }
+    }
 }

@@ -3,8 +3,13 @@ package net.minecraft.world.level;
 
 import java.util.*;
 
-import net.minecraft.core.RegistryAccess;
+import com.google.gson.Gson;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.player.Player;
 
 public class Level {
@@ -14,4 +19,11 @@ public class Level {
     public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public void playSound(Player except, double x, double y, double z, Object sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
     public RegistryAccess registryAccess() { return registryAccess; }
+    public static class RegistryAccess {
+        private final Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, (id, json) -> new Gson().fromJson(json, DamageType.class));
+        public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
+            if (!key.equals(Registries.DAMAGE_TYPE)) throw new IllegalStateException("Missing registry " + key.location());
+            return (Registry<E>) damageTypes;
+        }
+    }
 }

@@ -1,8 +1,10 @@
 // Stand-in for NeoForge.
 package net.neoforged.fml.loading;
 
-import net.neoforged.api.distmarker.Dist;
-
 public class FMLEnvironment {
     public static final Dist dist = Dist.CLIENT;
+    public enum Dist {
+        CLIENT, DEDICATED_SERVER;
+        public boolean isClient() { return this == CLIENT; }
+    }
 }

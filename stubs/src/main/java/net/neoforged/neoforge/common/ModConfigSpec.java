@@ -10,7 +10,6 @@ public class ModConfigSpec {
         public Builder push(String section) { return this; }
         public Builder pop() { return this; }
         public Builder comment(String... comment) { return this; }
-        /** The value starts at its default; set corrects what it is given. */
         private static <T, V extends ConfigValue<T>> V define(V config, T defaultValue, UnaryOperator<T> correct) {
             config.value = defaultValue;
             config.correct = correct;

@@ -8,16 +8,14 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.Item;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     final String namespace;
     final List<DeferredHolder<T, ?>> entries = new ArrayList<>();
     DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) { this.registryKey = registryKey; this.namespace = namespace; }
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        return new DeferredRegister<>(registryKey, namespace);
-    }
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
     public static Items createItems(String namespace) { return new Items(namespace); }
     <H extends DeferredHolder<T, ?>> H add(H holder) { entries.add(holder); return holder; }
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
@@ -25,8 +23,8 @@ public class DeferredRegister<T> {
     }
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
-            Registry<T> registry = event.getRegistry(registryKey);
-            if (registry != null) entries.forEach(holder -> holder.value = registry.register(holder.id, holder.supplier.get()));
+            if (event.registry.key().equals(registryKey))
+                entries.forEach(holder -> holder.value = ((Registry<T>) event.registry).register(holder.id, holder.supplier.get()));
         });
     }
     public static class Items extends DeferredRegister<Item> {
@@ -34,5 +32,9 @@ public class DeferredRegister<T> {
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> constructor) {
             return add(new DeferredItem<>(ResourceLocation.fromNamespaceAndPath(namespace, name), () -> constructor.apply(new Item.Properties())));
         }
+    }
+    public static class RegisterEvent extends Event {
+        final Registry<?> registry;
+        public RegisterEvent(Registry<?> registry) { this.registry = registry; }
     }
 }

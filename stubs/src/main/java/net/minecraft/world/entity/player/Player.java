@@ -2,10 +2,10 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
+import java.util.function.Predicate;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
@@ -21,4 +21,23 @@ public class Player extends LivingEntity {
     public Component getName() { return Component.literal(name); }
     public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
     public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+    public static class Inventory extends ArrayList<ItemStack> {
+        public boolean contains(ItemStack stack) { return stream().anyMatch(item -> !item.isEmpty() && item.is(stack.getItem())); }
+        /** Takes up to maxCount matching items; the crafting grid is always empty here. */
+        public int clearOrCountMatchingItems(Predicate<ItemStack> matches, int maxCount, Object craftSlots) {
+            int removed = 0;
+            for (ItemStack stack : this) {
+                int taken = matches.test(stack) ? Math.min(stack.getCount(), maxCount - removed) : 0;
+                stack.shrink(taken);
+                removed += taken;
+            }
+            return removed;
+        }
+    }
+    public static class InventoryMenu {
+        public Object getCraftSlots() { return null; }
+    }
+    public static class ItemCooldowns extends HashMap<Item, Integer> {
+        public void addCooldown(Item item, int ticks) { put(item, ticks); }
+    }
 }
