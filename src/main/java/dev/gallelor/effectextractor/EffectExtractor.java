@@ -10,8 +10,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 
 /**
- * The class NeoForge constructs. Everything is registered on the mod event bus, and the COMMON
- * config becomes config/effectextractor-common.toml.
+ * The class NeoForge constructs. The COMMON config is the file config/effectextractor-common.toml.
  */
 @Mod("effectextractor")
 public class EffectExtractor {

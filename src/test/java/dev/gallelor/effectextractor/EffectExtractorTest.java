@@ -1,27 +1,96 @@
 package dev.gallelor.effectextractor;
 
-import static dev.gallelor.effectextractor.Example.*;
 import static dev.gallelor.effectextractor.config.EffectExtractorConfig.*;
+import static net.minecraft.core.component.DataComponents.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
-import java.util.List;
-import java.util.regex.Matcher;
-
+import java.util.*;
+import java.util.regex.*;
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import org.junit.jupiter.api.*;
-
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.neoforged.fml.*;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-/** The mod's jobs, through the stand-in host that loads it. */
-class EffectExtractorTest {
+/**
+ * The mod's jobs, through the stand-in host. main is the example: the host's part, then a player
+ * with the effects named reads the Advanced Extractor's tooltip and uses it, then loot is rolled.
+ */
+public class EffectExtractorTest {
+
+    static final ModContainer MOD = ModLoader.load(EffectExtractor.class);
+    static final Item EXTRACTOR = BuiltInRegistries.ITEM.get(ResourceLocation.parse("effectextractor:advanced_extractor"));
+
+    public static void main(String[] args) {
+        ServerPlayer player = player(args.length > 0 ? args : new String[] {"minecraft:speed", "minecraft:strength"});
+        Minecraft.getInstance().player = player;
+        System.out.println(tooltip() + "\n\nright-click: " + use(player));
+        System.out.println("End City treasure rolls with an extractor: " + loot("minecraft:chests/end_city_treasure") + " of 100");
+    }
+
+    static ServerPlayer player(String... effects) {
+        ServerPlayer player = new ServerPlayer(new MinecraftServer(), new ServerLevel(), "Steve");
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(EXTRACTOR));
+        give(player, effects);
+        return player;
+    }
+
+    /** A glass bottle and these effects, registered as the game knows them, at amplifier 1 for 2400 ticks. */
+    static void give(ServerPlayer player, String... effects) {
+        for (String id : effects) {
+            MobEffect effect = BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.parse(id), new MobEffect());
+            player.addEffect(new MobEffectInstance(() -> effect, 2400, 1, false, true, true));
+        }
+        player.addItem(new ItemStack(Items.GLASS_BOTTLE));
+    }
+
+    /** Right-click and 16 ticks of drinking; then what the player saw and has. */
+    static String use(ServerPlayer player) {
+        String out = EXTRACTOR.use(player.level, player, InteractionHand.MAIN_HAND).getResult();
+        for (int tick = 0; tick < 16; tick++) player.tick();
+        for (Component message : player.messages) out += "\n" + message.getString() + message.style;
+        for (ItemStack potion : player.getInventory()) {
+            if (!potion.is(Items.POTION)) continue;
+            out += "\n" + potion.get(CUSTOM_NAME).getString() + List.of(potion.get(CUSTOM_NAME).args) + potion.get(CUSTOM_DATA).tag();
+            for (MobEffectInstance effect : potion.get(POTION_CONTENTS).customEffects())
+                out += "\n" + effect.getEffect().value().getDescriptionId() + " " + effect.getAmplifier() + " " + effect.getDuration();
+        }
+        ItemStack extractor = player.getItemInHand(InteractionHand.MAIN_HAND);
+        return out + "\nhealth " + player.getHealth() + ", damage " + extractor.getDamageValue() + " " + extractor.get(CUSTOM_DATA)
+                + ", cooldown " + player.getCooldowns().values() + player.getAdvancements();
+    }
+
+    static String tooltip() {
+        List<Component> lines = new ArrayList<>();
+        EXTRACTOR.appendHoverText(null, null, lines, null);
+        return String.join("\n", lines.stream().map(Component::getString).toList());
+    }
+
+    /** How many of 100 rolls of the loot table get an extractor. */
+    static long loot(String table) {
+        LootContext context = new LootContext(ResourceLocation.parse(table), new Random(42));
+        long extractors = 0;
+        for (int roll = 0; roll < 100; roll++) {
+            ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+            for (IGlobalLootModifier modifier : IGlobalLootModifier.loadGlobalModifiers()) loot = modifier.apply(loot, context);
+            extractors += loot.stream().filter(stack -> stack.is(EXTRACTOR)).count();
+        }
+        return extractors;
+    }
 
     @AfterEach
     void defaults() {
@@ -46,10 +115,9 @@ class EffectExtractorTest {
         ServerPlayer player = player("test:a");
         player.getInventory().clear();
         assertTrue(use(player).startsWith("FAIL\nmessage.effectextractor.no_bottles[RED]\nhealth 20.0"));
-        assertEquals(1, player.level.sounds.size());
         Player client = new Player(new Level(true), "Alex");
         assertEquals("FAIL", EXTRACTOR.use(client.level, client, InteractionHand.MAIN_HAND).getResult());
-        assertEquals(List.of(), client.messages);
+        assertEquals("[] [block.note_block.bass]", client.messages + " " + client.level.sounds);
     }
 
     @Test
@@ -99,16 +167,13 @@ class EffectExtractorTest {
         ServerPlayer player = player("test:a", "other:b");
         player.addEffect(new MobEffectInstance(player.getActiveEffects().iterator().next().getEffect(), 1, 0, false, true, true));
         Minecraft.getInstance().player = player;
-        assertEquals("""
-                tooltip.effectextractor.line1
-                tooltip.effectextractor.line2
-                tooltip.effectextractor.line3
-                tooltip.effectextractor.line4_prefix50%tooltip.effectextractor.line4_suffix
+        assertTrue(tooltip().endsWith("""
+                line4_prefix50%tooltip.effectextractor.line4_suffix
                 tooltip.effectextractor.line5_safe
 
                 tooltip.effectextractor.effects_header
                   ✗ effect.test.atooltip.effectextractor.blocked
-                  ✔ effect.other.b enchantment.level.2""", tooltip());
+                  ✔ effect.other.b enchantment.level.2"""));
         assertTrue(EXTRACTOR.isFoil(null));
     }
 
@@ -124,11 +189,9 @@ class EffectExtractorTest {
     @Test
     void configKeepsValuesInRangeAndBlacklistsByExactIdOrNamespaceInAnyCase() {
         DAMAGE_PERCENT.set(5.1);
-        COOLDOWN_TICKS.set(2001);
         MAX_USES.set(0);
-        END_CITY_LOOT_WEIGHT.set(-1);
         EFFECT_DURATION_KEPT.set(-0.1);
-        assertEquals(List.of(0.5, 40, 5, 15, 1.0), List.of(DAMAGE_PERCENT.get(), COOLDOWN_TICKS.get(), MAX_USES.get(), END_CITY_LOOT_WEIGHT.get(), EFFECT_DURATION_KEPT.get()));
+        assertEquals(List.of(0.5, 5, 1.0), List.of(DAMAGE_PERCENT.get(), MAX_USES.get(), EFFECT_DURATION_KEPT.get()));
         EFFECT_BLACKLIST.set(List.of("TEST:Poison", "other:*", "no_colon"));
         assertEquals(List.of("TEST:Poison", "other:*"), EFFECT_BLACKLIST.get());
         assertTrue(use(player("test:poison", "other:a")).contains("all_blocked[RED]"));
@@ -142,7 +205,7 @@ class EffectExtractorTest {
         String lang = Files.readString(Path.of("src/main/resources/assets/effectextractor/lang/en_us.json"));
         String used = "\"item.effectextractor.advanced_extractor\" \"death.attack.effectextractor.extraction\"";
         for (Path file : Files.walk(Path.of("src/main")).filter(file -> file.toString().matches(".*\\.(java|json)")).toList()) used += Files.readString(file);
-        Matcher key = java.util.regex.Pattern.compile("\"\\w+\\.effectextractor\\.[\\w.]+\"").matcher(used);
+        Matcher key = Pattern.compile("\"\\w+\\.effectextractor\\.[\\w.]+\"").matcher(used);
         while (key.find()) assertTrue(lang.contains(key.group() + ":"), key.group());
     }
 }

@@ -4,7 +4,6 @@ import com.mojang.serialization.MapCodec;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
-import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
@@ -16,11 +15,10 @@ public class ModLootModifiers {
     public static final DeferredRegister<MapCodec<? extends IGlobalLootModifier>> LOOT_MODIFIERS =
             DeferredRegister.create(NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "effectextractor");
 
-    /**
-     * The "type" that data/effectextractor/loot_modifiers/end_city_loot.json names.
-     */
-    public static final DeferredHolder<MapCodec<? extends IGlobalLootModifier>, MapCodec<EndCityLootModifier>> END_CITY_LOOT =
-            LOOT_MODIFIERS.register("end_city_loot", () -> EndCityLootModifier.CODEC);
+    static {
+        // The "type" that data/effectextractor/loot_modifiers/end_city_loot.json names.
+        LOOT_MODIFIERS.register("end_city_loot", () -> EndCityLootModifier.CODEC);
+    }
 
     public static void register(IEventBus eventBus) {
         LOOT_MODIFIERS.register(eventBus);

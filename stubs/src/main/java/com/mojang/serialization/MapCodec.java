@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.function.Function;
-
 import com.google.gson.JsonObject;
 
 public record MapCodec<A>(Function<JsonObject, A> decoder) {

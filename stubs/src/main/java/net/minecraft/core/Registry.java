@@ -4,9 +4,7 @@ package net.minecraft.core;
 import java.io.InputStream;
 import java.util.*;
 import java.util.function.BiFunction;
-
 import com.google.gson.*;
-
 import net.minecraft.resources.*;
 
 public class Registry<T> {
@@ -14,8 +12,7 @@ public class Registry<T> {
     private final BiFunction<ResourceLocation, JsonObject, T> data;
     private final Map<ResourceLocation, T> byId = new HashMap<>();
     private final Map<T, ResourceLocation> ids = new HashMap<>();
-    public Registry(ResourceKey<? extends Registry<T>> key) { this(key, null); }
-    /** Data-driven: an entry is data/<namespace>/<registry>/<path>.json, read with data if the classpath has it. */
+    /** With data, an entry is data/<namespace>/<registry>/<path>.json, read if the classpath has it. */
     public Registry(ResourceKey<? extends Registry<T>> key, BiFunction<ResourceLocation, JsonObject, T> data) { this.key = key; this.data = data; }
     public ResourceKey<? extends Registry<T>> key() { return key; }
     public T register(ResourceLocation id, T value) { ids.put(value, id); byId.put(id, value); return value; }

@@ -2,7 +2,6 @@
 package net.neoforged.fml;
 
 import java.util.List;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.neoforged.bus.api.*;

@@ -2,7 +2,6 @@
 package com.mojang.serialization.codecs;
 
 import java.util.function.Function;
-
 import com.google.gson.JsonObject;
 import com.mojang.serialization.MapCodec;
 

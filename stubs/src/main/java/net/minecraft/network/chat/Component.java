@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
-
 import net.minecraft.ChatFormatting;
 
 /** A translation key or a literal text: nothing is translated. */

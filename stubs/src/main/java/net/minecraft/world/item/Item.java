@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;

@@ -2,9 +2,7 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-
 import com.google.gson.Gson;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;

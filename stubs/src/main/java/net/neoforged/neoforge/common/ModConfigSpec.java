@@ -22,7 +22,6 @@ public class ModConfigSpec {
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
             return define(new DoubleValue(), defaultValue, value -> value < min || value > max ? defaultValue : value);
         }
-        /** Entries that the validator rejects are dropped. */
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> validator) {
             return define(new ConfigValue<>(), defaultValue, value -> value.stream().filter(validator).toList());
         }

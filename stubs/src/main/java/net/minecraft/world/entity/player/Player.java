@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import java.util.*;
 import java.util.function.Predicate;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
@@ -26,11 +25,7 @@ public class Player extends LivingEntity {
         /** Takes up to maxCount matching items; the crafting grid is always empty here. */
         public int clearOrCountMatchingItems(Predicate<ItemStack> matches, int maxCount, Object craftSlots) {
             int removed = 0;
-            for (ItemStack stack : this) {
-                int taken = matches.test(stack) ? Math.min(stack.getCount(), maxCount - removed) : 0;
-                stack.shrink(taken);
-                removed += taken;
-            }
+            for (ItemStack stack : this) for (; removed < maxCount && !stack.isEmpty() && matches.test(stack); removed++) stack.shrink(1);
             return removed;
         }
     }

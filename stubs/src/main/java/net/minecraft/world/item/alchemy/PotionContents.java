@@ -2,7 +2,6 @@
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;
-
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffectInstance;
 

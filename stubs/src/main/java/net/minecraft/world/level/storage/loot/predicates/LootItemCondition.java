@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.function.Predicate;
-
 import net.minecraft.world.level.storage.loot.LootContext;
 
 public interface LootItemCondition extends Predicate<LootContext> {}
