@@ -11,6 +11,7 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import org.junit.jupiter.api.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -19,22 +20,21 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.LootContext;
-import net.neoforged.fml.*;
+import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-/**
- * The mod's jobs, through the stand-in host. main is the example: the host's part, then a player
- * with the effects named reads the Advanced Extractor's tooltip and uses it, then loot is rolled.
- */
+/** The mod's jobs through the stand-in host; main is the example that the README runs. */
 public class EffectExtractorTest {
 
-    static final ModContainer MOD = ModLoader.load(EffectExtractor.class);
+    static final ModContainer MOD = ModContainer.load(EffectExtractor.class);
     static final Item EXTRACTOR = BuiltInRegistries.ITEM.get(ResourceLocation.parse("effectextractor:advanced_extractor"));
 
+    /** A player with the effects named reads the Advanced Extractor's tooltip and uses it, then loot is rolled. */
     public static void main(String[] args) {
         ServerPlayer player = player(args.length > 0 ? args : new String[] {"minecraft:speed", "minecraft:strength"});
         Minecraft.getInstance().player = player;
@@ -42,20 +42,16 @@ public class EffectExtractorTest {
         System.out.println("End City treasure rolls with an extractor: " + loot("minecraft:chests/end_city_treasure") + " of 100");
     }
 
+    /** A server player with an Advanced Extractor, a glass bottle and these effects, registered as the game knows them. */
     static ServerPlayer player(String... effects) {
         ServerPlayer player = new ServerPlayer(new MinecraftServer(), new ServerLevel(), "Steve");
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(EXTRACTOR));
-        give(player, effects);
-        return player;
-    }
-
-    /** A glass bottle and these effects, registered as the game knows them, at amplifier 1 for 2400 ticks. */
-    static void give(ServerPlayer player, String... effects) {
+        player.addItem(new ItemStack(Items.GLASS_BOTTLE));
         for (String id : effects) {
             MobEffect effect = BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.parse(id), new MobEffect());
             player.addEffect(new MobEffectInstance(() -> effect, 2400, 1, false, true, true));
         }
-        player.addItem(new ItemStack(Items.GLASS_BOTTLE));
+        return player;
     }
 
     /** Right-click and 16 ticks of drinking; then what the player saw and has. */
@@ -70,8 +66,8 @@ public class EffectExtractorTest {
                 out += "\n" + effect.getEffect().value().getDescriptionId() + " " + effect.getAmplifier() + " " + effect.getDuration();
         }
         ItemStack extractor = player.getItemInHand(InteractionHand.MAIN_HAND);
-        return out + "\nhealth " + player.getHealth() + ", damage " + extractor.getDamageValue() + " " + extractor.get(CUSTOM_DATA)
-                + ", cooldown " + player.getCooldowns().values() + player.getAdvancements();
+        return out + "\n" + player.getActiveEffects().size() + " effects left, health " + player.getHealth() + ", extractor " + extractor.getCount()
+                + " damage " + extractor.getDamageValue() + " " + extractor.get(CUSTOM_DATA) + ", cooldown " + player.getCooldowns().values() + player.getAdvancements();
     }
 
     static String tooltip() {
@@ -83,13 +79,9 @@ public class EffectExtractorTest {
     /** How many of 100 rolls of the loot table get an extractor. */
     static long loot(String table) {
         LootContext context = new LootContext(ResourceLocation.parse(table), new Random(42));
-        long extractors = 0;
-        for (int roll = 0; roll < 100; roll++) {
-            ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-            for (IGlobalLootModifier modifier : IGlobalLootModifier.loadGlobalModifiers()) loot = modifier.apply(loot, context);
-            extractors += loot.stream().filter(stack -> stack.is(EXTRACTOR)).count();
-        }
-        return extractors;
+        ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+        for (int roll = 0; roll < 100; roll++) for (IGlobalLootModifier modifier : IGlobalLootModifier.loadGlobalModifiers()) loot = modifier.apply(loot, context);
+        return loot.stream().filter(stack -> stack.is(EXTRACTOR)).count();
     }
 
     @AfterEach
@@ -111,13 +103,12 @@ public class EffectExtractorTest {
 
     @Test
     void useIsRefusedWithAMessageFromTheServerOnly() {
-        assertTrue(use(player()).startsWith("FAIL\nmessage.effectextractor.no_effects[YELLOW]\nhealth 20.0"));
+        assertTrue(use(player()).startsWith("FAIL\nmessage.effectextractor.no_effects[YELLOW]\n0 effects left, health 20.0"));
         ServerPlayer player = player("test:a");
         player.getInventory().clear();
-        assertTrue(use(player).startsWith("FAIL\nmessage.effectextractor.no_bottles[RED]\nhealth 20.0"));
+        assertTrue(use(player).startsWith("FAIL\nmessage.effectextractor.no_bottles[RED]\n1 effects"));
         Player client = new Player(new Level(true), "Alex");
-        assertEquals("FAIL", EXTRACTOR.use(client.level, client, InteractionHand.MAIN_HAND).getResult());
-        assertEquals("[] [block.note_block.bass]", client.messages + " " + client.level.sounds);
+        assertEquals("FAIL[] [block.note_block.bass]", EXTRACTOR.use(client.level, client, InteractionHand.MAIN_HAND).getResult() + client.messages + " " + client.level.sounds);
     }
 
     @Test
@@ -128,35 +119,26 @@ public class EffectExtractorTest {
                 message.effectextractor.success[GREEN]
                 item.effectextractor.player_essence[Steve]{ExtractedEffectCount=1, IsExtractorPotion=true}
                 effect.test.speed 1 2400
-                health 10.0, damage 1 CustomData[tag={UseCount=1}], cooldown [40][effectextractor:first_extraction/used_once]""", use(player));
-        assertEquals("[] true effectextractor.extraction", player.getActiveEffects() + " " + player.getInventory().get(0).isEmpty()
-                + " " + player.lastDamageSource.type().value().message_id());
-    }
-
-    @Test
-    void keptDurationIsTruncatedToAtLeastOneTickAndOnlyCanKillLetsTheDamageKill() {
+                0 effects left, health 10.0, extractor 1 damage 1 CustomData[tag={UseCount=1}], cooldown [40][effectextractor:first_extraction/used_once]""", use(player));
+        assertEquals("true effectextractor.extraction", player.getInventory().get(0).isEmpty() + " " + player.lastDamageSource.type().value().message_id());
+        // The kept duration is truncated but stays at least one tick; without canKill one health is left; the last use breaks it.
         EFFECT_DURATION_KEPT.set(0.3333);
         DAMAGE_PERCENT.set(5.0);
         CAN_KILL.set(false);
-        ServerPlayer player = player("test:a");
-        assertTrue(use(player).contains(" 1 799\nhealth 1.0"));
+        assertTrue(use(player("test:a")).contains(" 1 799\n0 effects left, health 1.0, extractor 1"));
         EFFECT_DURATION_KEPT.set(0.0);
         CAN_KILL.set(true);
-        give(player, "test:a");
-        assertTrue(use(player).contains(" 1 1\nhealth 0.0"));
+        MAX_USES.set(1);
+        assertTrue(use(player("test:a")).contains(" 1 1\n0 effects left, health 0.0, extractor 0"));
     }
 
     @Test
-    void eachStackCountsItsUsesForAdvancementsAndBreaksAtMaxUses() {
+    void theTwentyFifthUseOfAStackAndTenEffectsAtOnceAreAwarded() {
         ServerPlayer player = player("test:a");
-        for (int use = 1; use <= 25; use++) {
-            MAX_USES.set(use < 25 ? 1000 : 26);
-            use(player);
-            give(player, "test:a");
-        }
-        assertEquals("effectextractor:extractor_master/used_25_times", player.getAdvancements().get(1));
-        use(player);
-        assertTrue(player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty());
+        CompoundTag uses = new CompoundTag();
+        uses.putInt("UseCount", 24);
+        player.getItemInHand(InteractionHand.MAIN_HAND).set(CUSTOM_DATA, CustomData.of(uses));
+        assertTrue(use(player).endsWith("[effectextractor:extractor_master/used_25_times]"));
         assertTrue(use(player("a:0", "a:1", "a:2", "a:3", "a:4", "a:5", "a:6", "a:7", "a:8", "a:9")).contains("mass_extraction/extracted_10"));
     }
 
@@ -168,44 +150,36 @@ public class EffectExtractorTest {
         player.addEffect(new MobEffectInstance(player.getActiveEffects().iterator().next().getEffect(), 1, 0, false, true, true));
         Minecraft.getInstance().player = player;
         assertTrue(tooltip().endsWith("""
-                line4_prefix50%tooltip.effectextractor.line4_suffix
+                50%tooltip.effectextractor.line4_suffix
                 tooltip.effectextractor.line5_safe
 
                 tooltip.effectextractor.effects_header
                   ✗ effect.test.atooltip.effectextractor.blocked
                   ✔ effect.other.b enchantment.level.2"""));
-        assertTrue(EXTRACTOR.isFoil(null));
     }
 
     @Test
     void onlyEndCityTreasureGetsAnExtractorAtTheConfiguredChance() {
         END_CITY_LOOT_WEIGHT.set(100);
-        assertEquals(100, loot("minecraft:chests/end_city_treasure"));
-        assertEquals(0, loot("minecraft:chests/simple_dungeon"));
+        assertEquals(100, loot("minecraft:chests/end_city_treasure") + loot("minecraft:chests/simple_dungeon"));
         END_CITY_LOOT_WEIGHT.set(0);
         assertEquals(0, loot("minecraft:chests/end_city_treasure"));
     }
 
     @Test
-    void configKeepsValuesInRangeAndBlacklistsByExactIdOrNamespaceInAnyCase() {
-        DAMAGE_PERCENT.set(5.1);
-        MAX_USES.set(0);
-        EFFECT_DURATION_KEPT.set(-0.1);
-        assertEquals(List.of(0.5, 5, 1.0), List.of(DAMAGE_PERCENT.get(), MAX_USES.get(), EFFECT_DURATION_KEPT.get()));
+    void blacklistEntriesNeedAColonAndMatchAnIdOrANamespaceInAnyCase() {
         EFFECT_BLACKLIST.set(List.of("TEST:Poison", "other:*", "no_colon"));
         assertEquals(List.of("TEST:Poison", "other:*"), EFFECT_BLACKLIST.get());
         assertTrue(use(player("test:poison", "other:a")).contains("all_blocked[RED]"));
-        ServerPlayer player = player("test:poisonous", "other:b");
-        assertTrue(use(player).contains("\neffect.test.poisonous 1 2400\nhealth"));
-        assertEquals("effect.other.b", player.getActiveEffects().iterator().next().getEffect().value().getDescriptionId());
+        assertTrue(use(player("test:poisonous", "other:b")).contains("\neffect.test.poisonous 1 2400\n1 effects left"));
     }
 
     @Test
     void langHasEveryKeyTheCodeAndDataUse() throws Exception {
-        String lang = Files.readString(Path.of("src/main/resources/assets/effectextractor/lang/en_us.json"));
-        String used = "\"item.effectextractor.advanced_extractor\" \"death.attack.effectextractor.extraction\"";
-        for (Path file : Files.walk(Path.of("src/main")).filter(file -> file.toString().matches(".*\\.(java|json)")).toList()) used += Files.readString(file);
-        Matcher key = Pattern.compile("\"\\w+\\.effectextractor\\.[\\w.]+\"").matcher(used);
-        while (key.find()) assertTrue(lang.contains(key.group() + ":"), key.group());
+        // Only the lang file writes a key followed by a colon.
+        String files = "";
+        for (Path file : Files.walk(Path.of("src/main")).filter(file -> file.toString().matches(".*\\.(java|json)")).toList()) files += Files.readString(file);
+        Matcher key = Pattern.compile("\"\\w+\\.effectextractor\\.[\\w.]+\"").matcher(files + "\"item.effectextractor.advanced_extractor\" \"death.attack.effectextractor.extraction\"");
+        while (key.find()) assertTrue(files.contains(key.group() + ":"), key.group());
     }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
     public ServerLevel() { super(false); }
-    public int sendParticles(Object type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return count; }
+    public void sendParticles(Object type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
 }

@@ -32,6 +32,13 @@ public class DeferredRegister<T> {
             return add(new DeferredItem<>(ResourceLocation.fromNamespaceAndPath(namespace, name), () -> constructor.apply(new Item.Properties())));
         }
     }
+    public static class DeferredHolder<R, T extends R> {
+        final ResourceLocation id;
+        final Supplier<? extends R> supplier;
+        R value;
+        DeferredHolder(ResourceLocation id, Supplier<? extends R> supplier) { this.id = id; this.supplier = supplier; }
+        public T get() { if (value == null) throw new IllegalStateException("Not registered yet: " + id); return (T) value; }
+    }
     public static class RegisterEvent extends Event {
         final Registry<?> registry;
         public RegisterEvent(Registry<?> registry) { this.registry = registry; }
