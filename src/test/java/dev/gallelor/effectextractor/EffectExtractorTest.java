@@ -14,8 +14,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.player.Player;
@@ -44,7 +43,7 @@ public class EffectExtractorTest {
 
     /** A server player with an Advanced Extractor, a glass bottle and these effects, registered as the game knows them. */
     static ServerPlayer player(String... effects) {
-        ServerPlayer player = new ServerPlayer(new MinecraftServer(), new ServerLevel(), "Steve");
+        ServerPlayer player = new ServerPlayer("Steve");
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(EXTRACTOR));
         player.addItem(new ItemStack(Items.GLASS_BOTTLE));
         for (String id : effects) {
@@ -176,10 +175,10 @@ public class EffectExtractorTest {
 
     @Test
     void langHasEveryKeyTheCodeAndDataUse() throws Exception {
+        String files = "\"item.effectextractor.advanced_extractor\" \"death.attack.effectextractor.extraction\"";
+        for (Path file : Files.walk(Path.of("src/main")).filter(Files::isRegularFile).toList()) files += new String(Files.readAllBytes(file));
+        Matcher key = Pattern.compile("\"\\w+\\.effectextractor\\.[\\w.]+\"").matcher(files);
         // Only the lang file writes a key followed by a colon.
-        String files = "";
-        for (Path file : Files.walk(Path.of("src/main")).filter(file -> file.toString().matches(".*\\.(java|json)")).toList()) files += Files.readString(file);
-        Matcher key = Pattern.compile("\"\\w+\\.effectextractor\\.[\\w.]+\"").matcher(files + "\"item.effectextractor.advanced_extractor\" \"death.attack.effectextractor.extraction\"");
         while (key.find()) assertTrue(files.contains(key.group() + ":"), key.group());
     }
 }

@@ -12,7 +12,6 @@ public class Registry<T> {
     private final BiFunction<ResourceLocation, JsonObject, T> data;
     private final Map<ResourceLocation, T> byId = new HashMap<>();
     private final Map<T, ResourceLocation> ids = new HashMap<>();
-    /** With data, an entry is data/<namespace>/<registry>/<path>.json, read if the classpath has it. */
     public Registry(ResourceKey<? extends Registry<T>> key, BiFunction<ResourceLocation, JsonObject, T> data) { this.key = key; this.data = data; }
     public ResourceKey<? extends Registry<T>> key() { return key; }
     public T register(ResourceLocation id, T value) { ids.put(value, id); byId.put(id, value); return value; }

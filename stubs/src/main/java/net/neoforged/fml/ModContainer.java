@@ -9,7 +9,6 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 import net.neoforged.neoforge.registries.*;
 
-/** The configs registered, by type. */
 public class ModContainer extends HashMap<ModConfig.Type, ModConfigSpec> {
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { put(type, spec); }
     /** The host's start: constructs the mod class with the mod bus, then fires registration on it. */

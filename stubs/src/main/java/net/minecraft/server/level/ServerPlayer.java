@@ -3,14 +3,20 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import net.minecraft.advancements.AdvancementHolder;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.player.Player;
 
+/** A player in its own server and level. */
 public class ServerPlayer extends Player {
-    public final MinecraftServer server;
+    public final MinecraftServer server = new MinecraftServer();
     private final PlayerAdvancements advancements = new PlayerAdvancements();
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level, name); this.server = server; }
+    public ServerPlayer(String name) { super(new ServerLevel(), name); }
     public PlayerAdvancements getAdvancements() { return advancements; }
+    public static class MinecraftServer {
+        private final Registry<AdvancementHolder> advancements = new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.parse("minecraft:advancement")), (id, json) -> new AdvancementHolder(id));
+        public Registry<AdvancementHolder> getAdvancements() { return advancements; }
+    }
     public static class PlayerAdvancements extends ArrayList<String> {
         public boolean award(AdvancementHolder advancement, String criterion) { return add(advancement.id() + "/" + criterion); }
     }
