@@ -15,12 +15,9 @@ public class ModLootModifiers {
     public static final DeferredRegister<MapCodec<? extends IGlobalLootModifier>> LOOT_MODIFIERS =
             DeferredRegister.create(NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "effectextractor");
 
-    static {
-        // The "type" that data/effectextractor/loot_modifiers/end_city_loot.json names.
-        LOOT_MODIFIERS.register("end_city_loot", () -> EndCityLootModifier.CODEC);
-    }
-
     public static void register(IEventBus eventBus) {
+        // The type that data/effectextractor/loot_modifiers/end_city_loot.json names.
+        LOOT_MODIFIERS.register("end_city_loot", () -> EndCityLootModifier.CODEC);
         LOOT_MODIFIERS.register(eventBus);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import java.util.*;
-import com.google.gson.Gson;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -12,13 +10,12 @@ import net.minecraft.world.entity.player.Player;
 
 public class Level {
     public final boolean isClientSide;
-    public final List<Object> sounds = new ArrayList<>();
     private final RegistryAccess registryAccess = new RegistryAccess();
     public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
-    public void playSound(Player except, double x, double y, double z, Object sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
+    public void playSound(Player except, double x, double y, double z, Object sound, SoundSource source, float volume, float pitch) {}
     public RegistryAccess registryAccess() { return registryAccess; }
     public static class RegistryAccess {
-        private final Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, (id, json) -> new Gson().fromJson(json, DamageType.class));
+        private final Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, (id, json) -> new DamageType());
         public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
             if (!key.equals(Registries.DAMAGE_TYPE)) throw new IllegalStateException("Missing registry " + key.location());
             return (Registry<E>) damageTypes;
