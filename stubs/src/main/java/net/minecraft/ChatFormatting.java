@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft;
 
 public enum ChatFormatting { YELLOW, RED, GREEN, GOLD, DARK_RED, GRAY, DARK_GRAY, WHITE, UNDERLINE }

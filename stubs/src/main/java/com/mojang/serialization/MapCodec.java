@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: decodes JSON with gson.
+// Stand-in: decodes JSON with gson.
 package com.mojang.serialization;
 
 import java.util.function.Function;
