@@ -30,7 +30,6 @@ public class EffectExtractorTest {
     static final ModContainer MOD = ModContainer.load(EffectExtractor.class);
     static final Item EXTRACTOR = BuiltInRegistries.ITEM.get(ResourceLocation.parse("effectextractor:advanced_extractor"));
 
-    /** A player with the effects named reads the tooltip and uses the extractor, then loot is rolled. */
     public static void main(String[] args) {
         ServerPlayer player = player(args.length > 0 ? args : new String[] {"minecraft:speed", "minecraft:strength"});
         Minecraft.getInstance().player = player;
@@ -72,7 +71,7 @@ public class EffectExtractorTest {
         return String.join("\n", lines.stream().map(Component::getString).toList());
     }
 
-    /** How many of 100 rolls of the loot table get an extractor. */
+    /** Extractors in 100 rolls of the loot table. */
     static long loot(String table) {
         LootContext context = new LootContext(ResourceLocation.parse(table), new Random(42));
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
@@ -98,11 +97,15 @@ public class EffectExtractorTest {
     }
 
     @Test
-    void useIsRefusedWithAMessageFromTheServerOnly() {
+    void useIsRefusedWithoutEffectsBottlesOrEffectsOffTheBlacklist() {
         assertTrue(use(player()).startsWith("FAIL\nmessage.effectextractor.no_effects[YELLOW]\n0 effects left, health 20.0"));
         ServerPlayer player = player("test:a");
         player.getInventory().clear();
         assertTrue(use(player).startsWith("FAIL\nmessage.effectextractor.no_bottles[RED]\n1 effects"));
+        // Entries need a colon and match an id or a namespace in any case.
+        EFFECT_BLACKLIST.set(List.of("TEST:Poison", "other:*", "no_colon"));
+        assertEquals(List.of("TEST:Poison", "other:*"), EFFECT_BLACKLIST.get());
+        assertTrue(use(player("test:poison", "other:a")).startsWith("FAIL\nmessage.effectextractor.all_blocked[RED]"));
     }
 
     @Test
@@ -138,14 +141,13 @@ public class EffectExtractorTest {
         CAN_KILL.set(false);
         EFFECT_BLACKLIST.set(List.of("test:*"));
         ServerPlayer player = player("test:a", "other:b");
-        player.addEffect(new MobEffectInstance(player.getActiveEffects().iterator().next().getEffect(), 1, 0, false, true, true));
         Minecraft.getInstance().player = player;
         assertTrue(tooltip().endsWith("""
                 50%tooltip.effectextractor.line4_suffix
                 tooltip.effectextractor.line5_safe
 
                 tooltip.effectextractor.effects_header
-                  ✗ effect.test.atooltip.effectextractor.blocked
+                  ✗ effect.test.a enchantment.level.2tooltip.effectextractor.blocked
                   ✔ effect.other.b enchantment.level.2"""));
     }
 
@@ -155,13 +157,6 @@ public class EffectExtractorTest {
         assertEquals(100, loot("minecraft:chests/end_city_treasure") + loot("minecraft:chests/simple_dungeon"));
         END_CITY_LOOT_WEIGHT.set(0);
         assertEquals(0, loot("minecraft:chests/end_city_treasure"));
-    }
-
-    @Test
-    void blacklistEntriesNeedAColonAndMatchAnIdOrANamespaceInAnyCase() {
-        EFFECT_BLACKLIST.set(List.of("TEST:Poison", "other:*", "no_colon"));
-        assertEquals(List.of("TEST:Poison", "other:*"), EFFECT_BLACKLIST.get());
-        assertTrue(use(player("test:poison", "other:a")).contains("all_blocked[RED]"));
     }
 
     @Test

@@ -14,7 +14,6 @@ public class LivingEntity {
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
     private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private float health = getMaxHealth();
-    public DamageSource lastDamageSource;
     private InteractionHand usedHand;
     private int useItemRemaining;
     public LivingEntity(Level level) { this.level = level; }
@@ -23,7 +22,7 @@ public class LivingEntity {
     public void removeEffect(Holder<MobEffect> effect) { effects.remove(effect); }
     public float getMaxHealth() { return 20; }
     public float getHealth() { return health; }
-    public void hurt(DamageSource source, float amount) { health = Math.max(0, health - amount); lastDamageSource = source; }
+    public void hurt(DamageSource source, float amount) { health = Math.max(0, health - amount); }
     public double getX() { return 0; }
     public double getY() { return 0; }
     public double getZ() { return 0; }

@@ -16,12 +16,8 @@ public class ModConfigSpec {
             return config;
         }
         public BooleanValue define(String name, boolean defaultValue) { return define(new BooleanValue(), defaultValue, value -> value); }
-        public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            return define(new IntValue(), defaultValue, value -> value < min || value > max ? defaultValue : value);
-        }
-        public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-            return define(new DoubleValue(), defaultValue, value -> value < min || value > max ? defaultValue : value);
-        }
+        public IntValue defineInRange(String name, int defaultValue, int min, int max) { return define(new IntValue(), defaultValue, value -> value < min || value > max ? defaultValue : value); }
+        public DoubleValue defineInRange(String name, double defaultValue, double min, double max) { return define(new DoubleValue(), defaultValue, value -> value < min || value > max ? defaultValue : value); }
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> validator) {
             return define(new ConfigValue<>(), defaultValue, value -> value.stream().filter(validator).toList());
         }
