@@ -10,7 +10,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 
 /**
- * The class NeoForge constructs. The COMMON config is the file config/effectextractor-common.toml.
+ * Constructed by NeoForge. The COMMON config is config/effectextractor-common.toml.
  */
 @Mod("effectextractor")
 public class EffectExtractor {

@@ -26,7 +26,7 @@ public class Registry<T> {
     public ResourceLocation getKey(T value) { return ids.get(value); }
     public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> entry) {
         T value = get(entry.location());
-        if (value == null) throw new IllegalStateException("Missing " + entry.location() + " in " + key.location());
+        if (value == null) throw new IllegalStateException("Missing " + entry.location());
         return () -> value;
     }
 }
