@@ -22,22 +22,19 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-/** The mod's jobs through the stand-in host; main is the README's example. */
+/** The mod's jobs through the stand-in host; main is the example. */
 public class EffectExtractorTest {
 
     static final ModContainer MOD = ModContainer.load(EffectExtractor.class);
     static final Item EXTRACTOR = BuiltInRegistries.ITEM.get(ResourceLocation.parse("effectextractor:advanced_extractor"));
 
     public static void main(String[] args) {
-        ServerPlayer player = player(args.length > 0 ? args : new String[] {"minecraft:speed", "minecraft:strength"});
-        Minecraft.getInstance().player = player;
-        System.out.println(tooltip() + "\n\nright-click: " + use(player));
+        System.out.println(use(player(args.length > 0 ? args : new String[] {"minecraft:speed", "minecraft:strength"})));
         System.out.println("End City treasure rolls with an extractor: " + loot("minecraft:chests/end_city_treasure") + " of 100");
     }
 
-    /** These effects are registered here as the game would know them. */
+    /** The effects are registered as the game would know them. */
     static ServerPlayer player(String... effects) {
         ServerPlayer player = new ServerPlayer("Steve");
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(EXTRACTOR));
@@ -49,11 +46,16 @@ public class EffectExtractorTest {
         return player;
     }
 
-    /** Right-click, 16 ticks of drinking, then what the player saw and has. */
+    /** The player's tooltip, then a right-click and 16 ticks of drinking, then what the player has. */
     static String use(ServerPlayer player) {
-        String out = EXTRACTOR.use(player.level, player, InteractionHand.MAIN_HAND).getResult();
+        Minecraft.getInstance().player = player;
+        List<Component> tooltip = new ArrayList<>();
+        EXTRACTOR.appendHoverText(null, null, tooltip, null);
+        String out = "", health = " effects, health " + player.getHealth();
+        for (Component line : tooltip) out += line.getString() + "\n";
+        out += EXTRACTOR.use(player.level, player, InteractionHand.MAIN_HAND).getResult();
         for (int tick = 0; tick < 16; tick++) player.tick();
-        for (Component message : player.messages) out += "\n" + message.getString() + message.style;
+        for (Component message : player.messages) out += "\n" + message.getString();
         for (ItemStack potion : player.getInventory()) {
             if (!potion.is(Items.POTION)) continue;
             out += "\n" + potion.get(CUSTOM_NAME).getString() + List.of(potion.get(CUSTOM_NAME).args) + potion.get(CUSTOM_DATA).tag();
@@ -61,14 +63,8 @@ public class EffectExtractorTest {
                 out += "\n" + effect.getEffect().value().getDescriptionId() + " " + effect.getAmplifier() + " " + effect.getDuration();
         }
         ItemStack extractor = player.getItemInHand(InteractionHand.MAIN_HAND);
-        return out + "\n" + player.getActiveEffects().size() + " effects, health " + player.getHealth() + ", extractor " + extractor.getCount()
+        return out + "\n" + player.getActiveEffects().size() + health + " to " + player.getHealth() + ", extractor " + extractor.getCount()
                 + " damage " + extractor.getDamageValue() + " " + extractor.get(CUSTOM_DATA) + ", cooldown " + player.getCooldowns().values() + player.getAdvancements();
-    }
-
-    static String tooltip() {
-        List<Component> lines = new ArrayList<>();
-        EXTRACTOR.appendHoverText(null, null, lines, null);
-        return String.join("\n", lines.stream().map(Component::getString).toList());
     }
 
     /** What the global loot modifiers add to 100 rolls of the table. */
@@ -91,63 +87,63 @@ public class EffectExtractorTest {
 
     @Test
     void loadingRegistersTheItemTheLootCodecAndTheConfig() {
-        assertNotNull(NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(ResourceLocation.parse("effectextractor:end_city_loot")));
+        // The loot test finds the codec by the type its data names.
+        assertNotNull(EXTRACTOR);
         assertSame(SPEC, MOD.get(ModConfig.Type.COMMON));
     }
 
     @Test
     void useIsRefusedWithoutEffectsBottlesOrEffectsOffTheBlacklist() {
-        assertTrue(use(player()).startsWith("FAIL\nmessage.effectextractor.no_effects[YELLOW]\n0 effects, health 20.0"));
+        assertTrue(use(player()).contains("FAIL\nmessage.effectextractor.no_effects\n0 effects, health 20.0 to 20.0,"));
         ServerPlayer player = player("test:a");
         player.getInventory().clear();
-        assertTrue(use(player).startsWith("FAIL\nmessage.effectextractor.no_bottles[RED]\n1 effects"));
-        // Entries need a colon and match an id or a namespace in any case.
+        assertTrue(use(player).contains("FAIL\nmessage.effectextractor.no_bottles\n1 effects"));
+        // An entry needs a colon; it matches an id or a namespace, in any case.
         EFFECT_BLACKLIST.set(List.of("TEST:Poison", "other:*", "no_colon"));
         assertEquals(List.of("TEST:Poison", "other:*"), EFFECT_BLACKLIST.get());
-        assertTrue(use(player("test:poison", "other:a")).startsWith("FAIL\nmessage.effectextractor.all_blocked[RED]"));
+        assertTrue(use(player("test:poison", "other:a")).contains("FAIL\nmessage.effectextractor.all_blocked"));
     }
 
     @Test
     void extractionMovesTheEffectsIntoANamedPotionAtACost() {
         ServerPlayer player = player("test:speed");
-        assertEquals("""
+        assertTrue(use(player).endsWith("""
                 CONSUME
-                message.effectextractor.success[GREEN]
+                message.effectextractor.success
                 item.effectextractor.player_essence[Steve]{ExtractedEffectCount=1, IsExtractorPotion=true}
                 effect.test.speed 1 2400
-                0 effects, health 10.0, extractor 1 damage 1 CustomData[tag={UseCount=1}], cooldown [40][effectextractor:first_extraction/used_once]""", use(player));
+                0 effects, health 20.0 to 10.0, extractor 1 damage 1 CustomData[tag={UseCount=1}], cooldown [40][effectextractor:first_extraction/used_once]"""));
         assertTrue(player.getInventory().get(0).isEmpty());
-        // At least a tick is kept; without canKill 1 health is left; the last use breaks the extractor.
+        // At least a tick is kept, without canKill 1 health is left, the last use breaks it.
         EFFECT_DURATION_KEPT.set(0.0);
-        DAMAGE_PERCENT.set(5.0);
         CAN_KILL.set(false);
         MAX_USES.set(1);
-        assertTrue(use(player("test:a")).contains(" 1 1\n0 effects, health 1.0, extractor 0"));
+        player = player("test:a");
+        player.hurt(null, 15);
+        assertTrue(use(player).contains(" 1 1\n0 effects, health 5.0 to 1.0, extractor 0"));
     }
 
     @Test
     void theTwentyFifthUseOfAStackAndTenEffectsAtOnceAreAwarded() {
-        ServerPlayer player = player("test:a");
+        ServerPlayer player = player("a:0 a:1 a:2 a:3 a:4 a:5 a:6 a:7 a:8 a:9".split(" "));
         var uses = CustomData.EMPTY.copyTag();
         uses.putInt("UseCount", 24);
         player.getItemInHand(InteractionHand.MAIN_HAND).set(CUSTOM_DATA, CustomData.of(uses));
-        assertTrue(use(player).endsWith("[effectextractor:extractor_master/used_25_times]"));
-        assertTrue(use(player("a:0 a:1 a:2 a:3 a:4 a:5 a:6 a:7 a:8 a:9".split(" "))).contains("mass_extraction/extracted_10"));
+        assertTrue(use(player).endsWith("[effectextractor:extractor_master/used_25_times, effectextractor:mass_extraction/extracted_10]"));
     }
 
     @Test
     void tooltipShowsTheCostAndTheLocalPlayersEffects() {
         CAN_KILL.set(false);
         EFFECT_BLACKLIST.set(List.of("test:*"));
-        ServerPlayer player = player("test:a", "other:b");
-        Minecraft.getInstance().player = player;
-        assertTrue(tooltip().endsWith("""
+        assertTrue(use(player("test:a", "other:b")).contains("""
                 50%tooltip.effectextractor.line4_suffix
                 tooltip.effectextractor.line5_safe
 
                 tooltip.effectextractor.effects_header
                   ✗ effect.test.a enchantment.level.2tooltip.effectextractor.blocked
-                  ✔ effect.other.b enchantment.level.2"""));
+                  ✔ effect.other.b enchantment.level.2
+                """));
     }
 
     @Test

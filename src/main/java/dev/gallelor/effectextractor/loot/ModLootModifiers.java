@@ -16,7 +16,6 @@ public class ModLootModifiers {
             DeferredRegister.create(NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "effectextractor");
 
     public static void register(IEventBus eventBus) {
-        // The type that data/effectextractor/loot_modifiers/end_city_loot.json names.
         LOOT_MODIFIERS.register("end_city_loot", () -> EndCityLootModifier.CODEC);
         LOOT_MODIFIERS.register(eventBus);
     }

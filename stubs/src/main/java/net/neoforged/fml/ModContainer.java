@@ -11,7 +11,7 @@ import net.neoforged.neoforge.registries.*;
 
 public class ModContainer extends HashMap<ModConfig.Type, ModConfigSpec> {
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { put(type, spec); }
-    /** The host's start: constructs the mod class with the mod bus, then fires registration on it. */
+    /** The host's start: constructs the mod, then fires registration on its bus. */
     public static ModContainer load(Class<?> modClass) {
         IEventBus modBus = BusBuilder.builder().build();
         ModContainer container = new ModContainer();

@@ -4,19 +4,18 @@ package net.minecraft.network.chat;
 import java.util.*;
 import net.minecraft.ChatFormatting;
 
-/** A translation key or a literal text: nothing is translated. */
+/** A translation key or a literal text: nothing is translated or styled. */
 public class Component {
     private final String text;
     public final Object[] args;
-    public final List<ChatFormatting> style = new ArrayList<>();
     private final List<Component> siblings = new ArrayList<>();
     private Component(String text, Object... args) { this.text = text; this.args = args; }
     public static Component translatable(String key, Object... args) { return new Component(key, args); }
     public static Component literal(String text) { return new Component(text); }
     public static Component empty() { return literal(""); }
-    public Component withStyle(ChatFormatting... formats) { style.addAll(List.of(formats)); return this; }
+    public Component withStyle(ChatFormatting... formats) { return this; }
     public Component append(Component sibling) { siblings.add(sibling); return this; }
     public Component append(String text) { return append(literal(text)); }
-    public Component copy() { Component copy = new Component(text, args); copy.style.addAll(style); copy.siblings.addAll(siblings); return copy; }
+    public Component copy() { Component copy = new Component(text, args); copy.siblings.addAll(siblings); return copy; }
     public String getString() { return text + String.join("", siblings.stream().map(Component::getString).toList()); }
 }

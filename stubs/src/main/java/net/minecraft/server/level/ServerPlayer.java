@@ -7,7 +7,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.player.Player;
 
-/** A player in its own server and level. */
 public class ServerPlayer extends Player {
     public final MinecraftServer server = new MinecraftServer();
     private final PlayerAdvancements advancements = new PlayerAdvancements();
