@@ -71,7 +71,8 @@ public class EffectExtractorTest {
     static int loot(String table) {
         LootContext context = new LootContext(ResourceLocation.parse(table), new Random(42));
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        for (int roll = 0; roll < 100; roll++) for (IGlobalLootModifier modifier : IGlobalLootModifier.loadGlobalModifiers()) loot = modifier.apply(loot, context);
+        List<IGlobalLootModifier> modifiers = IGlobalLootModifier.loadGlobalModifiers();
+        for (int roll = 0; roll < 100; roll++) for (var modifier : modifiers) loot = modifier.apply(loot, context);
         return loot.size();
     }
 
