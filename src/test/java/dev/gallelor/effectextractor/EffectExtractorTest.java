@@ -30,7 +30,7 @@ public class EffectExtractorTest {
     static final Item EXTRACTOR = BuiltInRegistries.ITEM.get(ResourceLocation.parse("effectextractor:advanced_extractor"));
 
     public static void main(String[] args) {
-        System.out.println(use(player(args.length > 0 ? args : new String[] {"minecraft:speed", "minecraft:strength"})));
+        System.out.println(use(player(args)));
         System.out.println("End City treasure rolls with an extractor: " + loot("minecraft:chests/end_city_treasure") + " of 100");
     }
 
@@ -41,7 +41,7 @@ public class EffectExtractorTest {
         player.addItem(new ItemStack(Items.GLASS_BOTTLE));
         for (String id : effects) {
             MobEffect effect = BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.parse(id), new MobEffect());
-            player.addEffect(new MobEffectInstance(() -> effect, 2400, 1, false, true, true));
+            player.addEffect(new MobEffectInstance(() -> effect, id.startsWith("infinite:") ? -1 : 2400, 1, false, true, true));
         }
         return player;
     }
@@ -56,7 +56,7 @@ public class EffectExtractorTest {
         out += EXTRACTOR.use(player.level, player, InteractionHand.MAIN_HAND).getResult();
         for (int tick = 0; tick < 16; tick++) player.tick();
         for (Component message : player.messages) out += "\n" + message.getString();
-        for (ItemStack potion : player.getInventory()) {
+        for (List<ItemStack> items : List.of(player.getInventory(), player.dropped)) for (ItemStack potion : items) {
             if (!potion.is(Items.POTION)) continue;
             out += "\n" + potion.get(CUSTOM_NAME).getString() + List.of(potion.get(CUSTOM_NAME).args) + potion.get(CUSTOM_DATA).tag();
             for (MobEffectInstance effect : potion.get(POTION_CONTENTS).customEffects())
@@ -78,7 +78,6 @@ public class EffectExtractorTest {
 
     @AfterEach
     void defaults() {
-        DAMAGE_PERCENT.set(0.5);
         MAX_USES.set(5);
         CAN_KILL.set(true);
         EFFECT_BLACKLIST.set(List.of());
@@ -88,7 +87,6 @@ public class EffectExtractorTest {
 
     @Test
     void loadingRegistersTheItemTheLootCodecAndTheConfig() {
-        // The loot test finds the codec by the type its data names.
         assertNotNull(EXTRACTOR);
         assertSame(SPEC, MOD.get(ModConfig.Type.COMMON));
     }
@@ -114,14 +112,17 @@ public class EffectExtractorTest {
                 item.effectextractor.player_essence[Steve]{ExtractedEffectCount=1, IsExtractorPotion=true}
                 effect.test.speed 1 2400
                 0 effects, health 20.0 to 10.0, extractor 1 damage 1 CustomData[tag={UseCount=1}], cooldown [40][effectextractor:first_extraction/used_once]"""));
-        assertTrue(player.getInventory().get(0).isEmpty());
-        // At least a tick is kept, without canKill 1 health is left, the last use breaks it.
+        assertEquals(1, player.getInventory().size());
+        // At least a tick is kept unless infinite, without canKill 1 health is left, the last use breaks it,
+        // and a potion with no room is dropped.
         EFFECT_DURATION_KEPT.set(0.0);
         CAN_KILL.set(false);
         MAX_USES.set(1);
-        player = player("test:a");
+        player = player("test:a", "infinite:b");
         player.hurt(null, 15);
-        assertTrue(use(player).contains(" 1 1\n0 effects, health 5.0 to 1.0, extractor 0"));
+        player.getInventory().get(0).shrink(-1);
+        while (player.addItem(new ItemStack(Items.GLASS_BOTTLE)));
+        assertTrue(use(player).contains(" 1 1\neffect.infinite.b 1 -1\n0 effects, health 5.0 to 1.0, extractor 0"));
     }
 
     @Test

@@ -146,8 +146,9 @@ public class AdvancedExtractorItem extends Item {
                     // Aplica a configuração de duração mantida
                     double durationKept = EffectExtractorConfig.EFFECT_DURATION_KEPT.get();
                     // The cast truncates. For example, 1999 ticks at 0.5 becomes 999, and the
-                    // result never goes below 1.
-                    int newDuration = Math.max(1, (int) (e.getDuration() * durationKept));
+                    // result never goes below 1. An infinite effect stays infinite.
+                    int newDuration = e.isInfiniteDuration() ? e.getDuration()
+                            : Math.max(1, (int) (e.getDuration() * durationKept));
 
                     return new MobEffectInstance(
                             e.getEffect(),
@@ -190,7 +191,8 @@ public class AdvancedExtractorItem extends Item {
         potionTag.putInt("ExtractedEffectCount", extractable.size());
         potion.set(DataComponents.CUSTOM_DATA, CustomData.of(potionTag));
 
-        player.addItem(potion);
+        // With a full inventory the potion is dropped instead.
+        if (!player.addItem(potion)) player.drop(potion, false);
 
         // Only extracted effects are removed. Blocked effects stay on the player.
         extractable.forEach(e -> player.removeEffect(e.getEffect()));

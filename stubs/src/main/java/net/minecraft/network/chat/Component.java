@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 import java.util.*;
 import net.minecraft.ChatFormatting;
 
-/** A translation key or a literal text: nothing is translated or styled. */
 public class Component {
     private final String text;
     public final Object[] args;

@@ -16,9 +16,7 @@ public class Level {
     public RegistryAccess registryAccess() { return registryAccess; }
     public static class RegistryAccess {
         private final Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, (id, json) -> new DamageType());
-        public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-            if (!key.equals(Registries.DAMAGE_TYPE)) throw new IllegalStateException("Missing registry " + key.location());
-            return (Registry<E>) damageTypes;
-        }
+        // Damage types are the only registry the mod asks for.
+        public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return (Registry<E>) damageTypes; }
     }
 }

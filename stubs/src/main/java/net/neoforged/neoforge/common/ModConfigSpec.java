@@ -4,7 +4,6 @@ package net.neoforged.neoforge.common;
 import java.util.List;
 import java.util.function.*;
 
-/** Reads no file: ConfigValue.set stands for a value read from it. */
 public class ModConfigSpec {
     public static class Builder {
         public Builder push(String section) { return this; }

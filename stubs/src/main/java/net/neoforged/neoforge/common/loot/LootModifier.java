@@ -3,7 +3,6 @@ package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -13,8 +12,8 @@ public abstract class LootModifier implements IGlobalLootModifier {
     protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
     protected static <T extends LootModifier> RecordCodecBuilder<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
         return new RecordCodecBuilder<>(json -> json.getAsJsonArray("conditions").asList().stream().map(condition -> {
-            ResourceLocation table = ResourceLocation.parse(condition.getAsJsonObject().get("loot_table_id").getAsString());
-            return (LootItemCondition) context -> context.getQueriedLootTableId().equals(table);
+            String table = condition.getAsJsonObject().get("loot_table_id").getAsString();
+            return (LootItemCondition) context -> context.getQueriedLootTableId().toString().equals(table);
         }).toArray(LootItemCondition[]::new));
     }
     protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
